@@ -3,7 +3,7 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Start button when both flashcard and memory are included.
+ * Start button of the flashcard and memory menus, demo and full; opens flashcards.
  */
 class FlashcardStartListener implements View.OnClickListener {
 	final MenuActivity activity;

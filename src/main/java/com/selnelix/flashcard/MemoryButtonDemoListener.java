@@ -3,7 +3,7 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Opens the memory game from the demo menu.
+ * Memory button of the flashcard and memory menus, demo and full; opens the memory game.
  */
 class MemoryButtonDemoListener implements View.OnClickListener {
 	final MenuActivity activity;

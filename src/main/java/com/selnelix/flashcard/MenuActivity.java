@@ -82,21 +82,28 @@ public class MenuActivity extends FragmentActivity {
 	final void openFullVersion() {
 		trackEvent("_fullversion");
 		
-		String fullVersionPackage = getString(StringIds.full_version_package);
-		if (fullVersionPackage.length() > 0) {
+		openStorePage(getString(StringIds.full_version_package));
+	}
+
+	/**
+	 * Opens the store page of the package in the store named by AppConfig.appStoreName; an empty
+	 * package opens nothing.
+	 */
+	final void openStorePage(String appPackage) {
+		if (appPackage.length() > 0) {
 			// ----------------- AMAZON
 			if ("amazon".equals(AppConfig.appStoreName)) {
 				Intent i = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("amzn://apps/android?p=" + fullVersionPackage));
+						Uri.parse("amzn://apps/android?p=" + appPackage));
 				startActivity(i);
 			} else if ("samsung".equals(AppConfig.appStoreName)) {
 				Intent i = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("samsungapps://productdetail/" + fullVersionPackage));
+						Uri.parse("samsungapps://productdetail/" + appPackage));
 				startActivity(i);
 			} else {
 				Intent i = new Intent(
 						Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + fullVersionPackage));
+						Uri.parse("market://details?id=" + appPackage));
 				startActivity(i);
 			}
 		}
@@ -192,7 +199,7 @@ public class MenuActivity extends FragmentActivity {
 				btnStart.setTypeface(MainFont);
 
 				// Register button click listeners
-				btnStart.setOnClickListener(new DemoFlashcardStartListener(this));
+				btnStart.setOnClickListener(new FlashcardStartListener(this));
 
 				btnMemory.setOnClickListener(new MemoryButtonDemoListener(this));
 			} else if (AppConfig.includeMemory) {
@@ -226,7 +233,7 @@ public class MenuActivity extends FragmentActivity {
 				// Register button click listeners
 				btnStart.setOnClickListener(new FlashcardStartListener(this));
 
-				btnMemory.setOnClickListener(new MemoryButtonListener(this));
+				btnMemory.setOnClickListener(new MemoryButtonDemoListener(this));
 			} else if (AppConfig.includeMemory) {
 				setContentView(LayoutResources.menu);
 

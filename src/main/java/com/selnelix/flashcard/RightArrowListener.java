@@ -1,0 +1,22 @@
+package com.selnelix.flashcard;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Right arrow of the flashcards; moves one card on.
+ */
+class RightArrowListener implements View.OnClickListener {
+	final MainActivity activity;
+	final ViewPager viewPager;
+	
+	RightArrowListener(MainActivity activity, ViewPager viewPager) {
+		this.activity = activity;
+		this.viewPager = viewPager;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+	}
+}

@@ -1,0 +1,5 @@
+package com.selnelix.memory.view;
+
+public enum CardState {
+	Inactive, FlippingCard, PlayingSound
+}
