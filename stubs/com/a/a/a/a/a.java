@@ -1,14 +1,14 @@
+/*
+ * Small replacement for an outside flip-animation library, kept under its obfuscated name: the
+ * shown side narrows to its vertical axis, then the other side widens from it, so that showNext
+ * and showPrevious turn a card over.
+ */
 package com.a.a.a.a;
 
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ViewAnimator;
 
-/**
- * Small replacement for an outside flip-animation library, kept under its obfuscated name: the
- * shown side narrows to its vertical axis, then the other side widens from it, so that showNext
- * and showPrevious turn a card over.
- */
 public class a {
 	private static final int HALF_FLIP_MILLIS = 200;
 

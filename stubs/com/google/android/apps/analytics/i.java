@@ -1,3 +1,8 @@
+/*
+ * Stand-in for an outside analytics tracker, kept under its obfuscated name. An analytics
+ * service is not rebuilt here: page views are kept until they are dispatched to the log, never to
+ * the network.
+ */
 package com.google.android.apps.analytics;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for an outside analytics tracker, kept under its obfuscated name. An analytics
- * service is not rebuilt here: page views are kept until they are dispatched to the log, never to
- * the network.
- */
 public class i {
 	private static i tracker;
 	private String accountId;
