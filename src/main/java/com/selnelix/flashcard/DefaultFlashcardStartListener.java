@@ -3,7 +3,7 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Start button of the flashcard-only full menu; opens flashcards.
+ * Start button of the flashcard-only menus, demo and full; opens flashcards.
  */
 class DefaultFlashcardStartListener implements View.OnClickListener {
 	final MenuActivity activity;

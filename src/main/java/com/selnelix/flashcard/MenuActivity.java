@@ -212,8 +212,12 @@ public class MenuActivity extends FragmentActivity {
 				btnStart.setOnClickListener(new MemoryStartDemoListener(this));
 
 			} else {
-				// Flashcard-only demo: no start listener is attached in this branch.
 				setContentView(LayoutResources.menu_demo);
+				Button btnStart = (Button) findViewById(ViewResources.btnStart);
+				btnStart.setTypeface(MainFont);
+
+				// Register button click listeners
+				btnStart.setOnClickListener(new DefaultFlashcardStartListener(this));
 			}
 
 			// Register button click listeners

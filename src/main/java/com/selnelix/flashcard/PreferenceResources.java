@@ -11,4 +11,5 @@ public final class PreferenceResources {
 	public static final int preferences_memory = 0x7F060003;
 	public static final int preferences_memory_sound = 0x7F060004;
 	public static final int preferences_memory_voice = 0x7F060005;
+	public static final int pref_flash_memory_sound = 0x7F060006;
 }

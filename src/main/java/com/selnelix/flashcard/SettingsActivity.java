@@ -32,6 +32,9 @@ public class SettingsActivity extends PreferenceActivity {
         	} else if (!AppConfig.includeSound) {
         		// Show only Voice
         		addPreferencesFromResource(PreferenceResources.pref_flash_memory_voice);
+        	} else {
+        		// Show only sound
+        		addPreferencesFromResource(PreferenceResources.pref_flash_memory_sound);
         	}
         	
         } else if (AppConfig.includeFlashcard) {

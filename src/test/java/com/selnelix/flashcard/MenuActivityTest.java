@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.selnelix.memory.SelectActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -136,5 +138,32 @@ public class MenuActivityTest {
 		} finally {
 			AppConfig.isDemoVersion = true;
 		}
+	}
+
+	/** The menu of a build without the memory game. */
+	public static class FlashcardOnlyMenu extends MenuActivity {
+		private Resources resources;
+
+		@Override
+		public Resources getResources() {
+			if (resources == null) {
+				Resources base = super.getResources();
+				resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+					@Override
+					public boolean getBoolean(int id) {
+						return id != BoolResources.include_memory && super.getBoolean(id);
+					}
+				};
+			}
+			return resources;
+		}
+	}
+
+	@Test
+	public void flashcardOnlyDemoStartOpensFlashcards() {
+		MenuActivity menu = Robolectric.buildActivity(FlashcardOnlyMenu.class).setup().get();
+		assertNull(menu.findViewById(ViewResources.btnMemory));
+		menu.findViewById(ViewResources.btnStart).performClick();
+		Host.follow(menu, MainActivity.class);
 	}
 }

@@ -59,4 +59,18 @@ public class SettingsActivityTest {
 		}
 		assertTrue(sounds.contains(Host.lastPlayed()));
 	}
+
+	@Test
+	public void withoutVoiceTheSoundBoxesShow() {
+		MenuActivity menu = Host.launchAccepted().get();
+		AppConfig.includeVoice = false;
+		try {
+			menu.findViewById(ViewResources.btnSettings).performClick();
+			SettingsActivity settings = Host.follow(menu, SettingsActivity.class).get();
+			assertEquals(2, settings.getPreferenceScreen().getPreferenceCount());
+			assertTrue(settings.findPreference("memory_sound") instanceof CheckBoxPreference);
+		} finally {
+			AppConfig.includeVoice = true;
+		}
+	}
 }
