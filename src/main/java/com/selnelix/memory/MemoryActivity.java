@@ -1,6 +1,7 @@
 package com.selnelix.memory;
 
 import android.app.AlertDialog;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
@@ -187,9 +188,8 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
                  break;
          }
     	
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the stream the card sounds
-        // play on.
-        this.setVolumeControlStream(3);
+        // The volume keys adjust the stream the card sounds play on.
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // The board is built from the sizes chosen above, so the switch must run first.
         this.gameBoard = new GameBoard(this, columnCount, rowCount);
         this.gameBoard.setGameListener(this);

@@ -82,7 +82,7 @@ public class MemoryCardView extends LinearLayout {
     	Log.i("MemoryGame", "mPlayVoice " + playVoice);
     	Log.i("MemoryGame", "mPlaySound " + playSound);
     	
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(LayoutResources.view_memorycard, this, true);
         this.context = context;
         this.switcher = (ViewSwitcher)this.findViewById(ViewResources.cardSwitcher);
@@ -159,8 +159,8 @@ public class MemoryCardView extends LinearLayout {
     }
 
     public void revealFront() {
-        // 4 is View.INVISIBLE. Matched (hidden) cards and cards already face up cannot be flipped.
-        if(this.getVisibility() != 4 && this.switcher.getDisplayedChild() == this.backIndex) {
+        // Matched (hidden) cards and cards already face up cannot be flipped.
+        if(this.getVisibility() != INVISIBLE && this.switcher.getDisplayedChild() == this.backIndex) {
             this.state = CardState.FlippingCard;
             // Attached before showNext so the end of this flip's in-animation reaches
             // flipListener.
@@ -190,7 +190,7 @@ public class MemoryCardView extends LinearLayout {
     }
 
     public void hideFront() {
-        if(this.getVisibility() != 4 && this.switcher.getDisplayedChild() == this.frontIndex) {
+        if(this.getVisibility() != INVISIBLE && this.switcher.getDisplayedChild() == this.frontIndex) {
             this.switcher.showPrevious();
             // The state is reset only when a flip back actually happened.
             this.state = CardState.Inactive;
@@ -217,7 +217,7 @@ public class MemoryCardView extends LinearLayout {
      */
     @Override
     public boolean isSelected() {
-        return this.getVisibility() != 4 && this.switcher.getDisplayedChild() == this.frontIndex;
+        return this.getVisibility() != INVISIBLE && this.switcher.getDisplayedChild() == this.frontIndex;
     }
 
     public void cancelFlipListener() {
