@@ -87,9 +87,9 @@ public class ExitAdActivity extends Activity {
 		// Must run before the backgrounds are set, since it fills adDrawable.
 		pickRandomAd();
 
-		ImageView imgLeft = ((ImageView) findViewById(ViewResources.imgLeft));
-		ImageView imgRight = ((ImageView) findViewById(ViewResources.imgRight));
-		ImageButton btnClose = ((ImageButton) findViewById(ViewResources.btnClose));
+		ImageView imgLeft = (ImageView) findViewById(ViewResources.imgLeft);
+		ImageView imgRight = (ImageView) findViewById(ViewResources.imgRight);
+		ImageButton btnClose = (ImageButton) findViewById(ViewResources.btnClose);
 
 		imgLeft.setBackgroundResource(adDrawable);
 		imgRight.setBackgroundResource(adDrawable);

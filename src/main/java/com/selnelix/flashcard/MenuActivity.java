@@ -121,16 +121,16 @@ public class MenuActivity extends FragmentActivity {
 					Uri.parse("samsungapps://sellerdetail/"));
 			startActivity(i);
 		} else {
-			Intent i = (new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://search?q=pub:ExamplePublisher")));
+			Intent i = new Intent(Intent.ACTION_VIEW, Uri
+					.parse("market://search?q=pub:ExamplePublisher"));
 			startActivity(i);
 		}
 	}
 
 	final void openFacebook() {
 		trackEvent("_facebook");
-		Intent i = (new Intent(Intent.ACTION_VIEW, Uri
-				.parse("http://m.facebook.com/exampleapps")));
+		Intent i = new Intent(Intent.ACTION_VIEW, Uri
+				.parse("http://m.facebook.com/exampleapps"));
 		startActivity(i);
 	}
 

@@ -18,7 +18,6 @@ import com.selnelix.memory.view.CardSelectionListener;
 import com.selnelix.memory.view.MemoryCardView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class MemoryActivity extends FragmentActivity implements GameListener, CardSelectionListener {
     /**
@@ -32,23 +31,17 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
      * Holds only cards that got CardInfo in buildBoard; every bulk enable, disable, hide and pause
      * loop works on this list alone.
      */
-    private ArrayList cardViews = new ArrayList();
+    private ArrayList<MemoryCardView> cardViews = new ArrayList<MemoryCardView>();
     
     final void disableCards() {
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             card.disable();
         }
 
     }
 
     private void enableCards() {
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             card.enable();
         }
 
@@ -59,10 +52,7 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
      * just turned over.
      */
     private void hideSelectedCards() {
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             if(card.isSelected()) {
                 card.hideCard();
             }
@@ -71,10 +61,7 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
     }
 
     private void flipCardsBack() {
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             card.hideFront();
         }
 
@@ -141,7 +128,7 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
         for(int row = 0; row < rowCount; ++row) {
             for(int column = 0; column < columnCount; ++column) {
                 // Card views are tagged "row,column" in the layout
-                MemoryCardView card = (MemoryCardView)container.findViewWithTag(String.valueOf(row) + "," + column);
+                MemoryCardView card = (MemoryCardView)container.findViewWithTag(row + "," + column);
                 // Stored so the card can report its own coordinates through onCardsSelected.
                 card.setPosition(row, column);
                 card.setMemoryCardListener(this);
@@ -203,10 +190,7 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
         MemoryCardView.pauseSounds();
         // Detaches pending flip listeners so a flip that ends while paused does not report a
         // selection; onResume finishes it instead.
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             card.cancelFlipListener();
         }
 
@@ -220,10 +204,7 @@ public class MemoryActivity extends FragmentActivity implements GameListener, Ca
         // Sounds are enabled again before pending flips resume, so a resumed flip can play its
         // sound.
         MemoryCardView.resumeSounds();
-        Iterator iterator = this.cardViews.iterator();
-
-        while(iterator.hasNext()) {
-            MemoryCardView card = (MemoryCardView)iterator.next();
+        for(MemoryCardView card : this.cardViews) {
             card.resumePendingFlip();
         }
 

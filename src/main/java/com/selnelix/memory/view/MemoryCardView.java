@@ -151,7 +151,7 @@ public class MemoryCardView extends LinearLayout {
         this.state = CardState.Inactive;
         // The in-animation also runs on showPrevious, so the listener is removed here so that
         // flipping back does not report a second selection.
-        this.switcher.getInAnimation().setAnimationListener((Animation.AnimationListener)null);
+        this.switcher.getInAnimation().setAnimationListener(null);
         if(this.listener != null) {
             this.listener.onCardsSelected(this.row, this.column);
         }
@@ -179,8 +179,8 @@ public class MemoryCardView extends LinearLayout {
         Animation inAnimation = this.switcher.getInAnimation();
         Animation outAnimation = this.switcher.getOutAnimation();
         // Show the back side without running the flip animation
-        this.switcher.setInAnimation((Animation)null);
-        this.switcher.setOutAnimation((Animation)null);
+        this.switcher.setInAnimation(null);
+        this.switcher.setOutAnimation(null);
         this.switcher.setDisplayedChild(this.backIndex);
         // Also brings back cards that hideCard made invisible in an earlier game.
         this.setVisibility(VISIBLE);
@@ -224,7 +224,7 @@ public class MemoryCardView extends LinearLayout {
         if(this.state == CardState.FlippingCard) {
             // Only a card mid-flip has the listener attached; the state stays FlippingCard so
             // resumePendingFlip can finish the flip.
-            this.switcher.getInAnimation().setAnimationListener((Animation.AnimationListener)null);
+            this.switcher.getInAnimation().setAnimationListener(null);
         }
 
     }
@@ -233,7 +233,7 @@ public class MemoryCardView extends LinearLayout {
         if(this.state == CardState.FlippingCard) {
             // The listener was detached during the pause, so its end handler is called directly,
             // with a null animation.
-            this.flipListener.onAnimationEnd((Animation)null);
+            this.flipListener.onAnimationEnd(null);
         } else if(this.state == CardState.PlayingSound) {
             this.playCardSound();
         }
