@@ -201,7 +201,7 @@ public class MenuActivity extends FragmentActivity {
 				// Register button click listeners
 				btnStart.setOnClickListener(new FlashcardStartListener(this));
 
-				btnMemory.setOnClickListener(new MemoryButtonDemoListener(this));
+				btnMemory.setOnClickListener(new MemoryButtonListener(this));
 			} else if (AppConfig.includeMemory) {
 				setContentView(LayoutResources.menu_demo);
 
@@ -237,7 +237,7 @@ public class MenuActivity extends FragmentActivity {
 				// Register button click listeners
 				btnStart.setOnClickListener(new FlashcardStartListener(this));
 
-				btnMemory.setOnClickListener(new MemoryButtonDemoListener(this));
+				btnMemory.setOnClickListener(new MemoryButtonListener(this));
 			} else if (AppConfig.includeMemory) {
 				setContentView(LayoutResources.menu);
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Memory button of the flashcard and memory menus, demo and full; opens the memory game.
  */
-class MemoryButtonDemoListener implements View.OnClickListener {
+class MemoryButtonListener implements View.OnClickListener {
 	final MenuActivity activity;
 	
-	MemoryButtonDemoListener(MenuActivity activity) {
+	MemoryButtonListener(MenuActivity activity) {
 		this.activity = activity;
 	}
 	
