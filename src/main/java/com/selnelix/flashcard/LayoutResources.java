@@ -1,8 +1,7 @@
 package com.selnelix.flashcard;
 
 /**
- * Hex case does not change a value. exitad, main and the menu layouts are chosen in
- * ExitAdActivity, MainActivity and MenuActivity.
+ * exitad, main and the menu layouts are chosen in ExitAdActivity, MainActivity and MenuActivity.
  */
 public final class LayoutResources {
 	public static final int exitad = 0x7f030000;

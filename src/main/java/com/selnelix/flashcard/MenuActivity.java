@@ -188,7 +188,6 @@ public class MenuActivity extends FragmentActivity {
 				"BradBunR.ttf");
 
 		if (AppConfig.isDemoVersion) {
-			// Non-short-circuit & gives the same result here, since both sides are plain booleans.
 			if (AppConfig.includeMemory & AppConfig.includeFlashcard) {
 				setContentView(LayoutResources.menu_flashcard_memory_demo);
 
